@@ -27,7 +27,7 @@ class MainActivity : BaseActivity(), CaveFragment.StartListener,
     PredictionFragment.PredictionListener, GameFragment.GameListener {
 
     private lateinit var predictionViewModel: PredictionViewModel
-    private var currentPrice: Double? = null
+    internal var currentPrice: Double? = null
 
     override fun getAdviewContainer(): FrameLayout? = findViewById(R.id.adViewContainer)
 

@@ -165,6 +165,7 @@ class GameFragment : BaseFragment() {
 
     private fun observePrice() {
         currencyViewModel?.getPrice("BTC_USDT")?.observe(viewLifecycleOwner) {
+            currentPrice = it.last.toDouble()
             prediction?.let { p ->
                 if (p.currentPrice == currentPrice) {
                     binder.tvForecast.visibility = View.GONE
@@ -184,7 +185,6 @@ class GameFragment : BaseFragment() {
                     binder.tvForecast.setSelected(false)
                 }
             }
-            currentPrice = it.last.toDouble()
 
             binder.tvCurrentPrice.setText("$  " + currentPrice)
         }
