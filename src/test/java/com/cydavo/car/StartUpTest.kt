@@ -24,6 +24,7 @@ class StartUpTest {
     fun launcherAsksConsentAndOpensMainScreen() {
         val server = PriceServer(8765).apply { setPrice("BTC_USDT", "43000") }
         try {
+            freshViewModels()
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             assertEquals(BaseSplashScreen::class.java.name, launch.component!!.className)

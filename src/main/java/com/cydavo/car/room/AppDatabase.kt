@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.cydavo.car.room.dao.PredictionDao
 import com.cydavo.car.room.entries.Prediction
+import java.util.WeakHashMap
 
 @Database(entities = [Prediction::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
@@ -13,18 +14,12 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun predictionDao(): PredictionDao
 
     companion object {
-        private var instance: AppDatabase? = null
-        private var application: Context? = null
+        private val instances = WeakHashMap<Context, AppDatabase>()
 
         /** One database per application. */
         @Synchronized
-        fun getInstance(context: Context): AppDatabase {
-            val app = context.applicationContext
-            if (instance == null || application !== app) {
-                instance = Room.databaseBuilder(app, AppDatabase::class.java, "predictions.db").build()
-                application = app
-            }
-            return instance!!
+        fun getInstance(context: Context): AppDatabase = instances.getOrPut(context.applicationContext) {
+            Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "predictions.db").build()
         }
     }
 }
