@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.cydavo.car.helper.PreferenceManager
 import com.cydavo.car.room.AppDatabase
-import com.cydavo.car.room.entries.Prediction
 import com.cydavo.car.ui.activities.MainActivity
 import com.cydavo.car.ui.custom.PredictionFragment
 import com.cydavo.car.ui.fragments.CaveFragment

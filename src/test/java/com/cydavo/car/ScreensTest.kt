@@ -10,7 +10,6 @@ import com.cydavo.car.ui.activities.InAppPurchaseList
 import com.cydavo.car.ui.fragments.DisclaimerFragment
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
