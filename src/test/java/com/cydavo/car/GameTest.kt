@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
 import priceserver.PriceServer
 import java.time.Duration
@@ -95,6 +96,17 @@ class GameTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.llButtons).visibility)
     }
 
+    @Test
+    fun forecastSheetKeepsItsDirectionWhenRecreated() {
+        val controller = startMainController()
+        controller.get().findViewById<View>(R.id.btnUp).performClick()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("prediction") != null }
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("prediction") != null }
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("prediction") as PredictionFragment
+        assertEquals(app.getString(R.string.confirm_going_up), sheet.binder.tvConfirm.text.toString())
+    }
+
     /** Forecasts with a stake of 1000 at 43000, the price moves to 44000, and the time runs out. */
     private fun play(isGoingUp: Boolean): MainActivity {
         val main = startMain()
@@ -120,6 +132,26 @@ class GameTest {
                 assertEquals(preferenceManager.currentPoints, it.getInt(1))
             }
         return main
+    }
+
+    /** Back on the game four minutes after an upward forecast at 42000, with no price yet; the app's clock is ShadowSystem's. */
+    @Test
+    fun forecastOverdueOnReturnIsSettledByTheNextPrice() {
+        server.stop()
+        AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO Prediction (id, isGoingUp, currentPrice, points, remainingPoints) VALUES (?, 1, 42000, 1000, 0)",
+            arrayOf(ShadowSystem.currentTimeMillis() - Duration.ofMinutes(4).toMillis()))
+        preferenceManager.currentPoints = 9000
+        val main = startMain()
+        val game = shown(main) as GameFragment
+        waitUntil { game.prediction != null }
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(5))
+        assertTrue(shown(main) is GameFragment)
+
+        server = PriceServer(8765).apply { setPrice("BTC_USDT", "43000") }
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(5))
+        waitUntil { shown(main) is CaveFragment && running() == null }
+        assertEquals(11000, preferenceManager.currentPoints)
     }
 
     @Test

@@ -59,9 +59,12 @@ class ScreensTest {
 
     @Test
     fun bannerAndInterstitialOnTheirPeriod() {
-        val main = startMain()
+        val controller = startMainController()
+        val main = controller.get()
         val container = main.findViewById<FrameLayout>(R.id.adViewContainer)
         assertTrue(container.getChildAt(0) is AdView)
+        controller.pause().resume()
+        assertEquals(1, container.childCount)
         waitUntil { InterstitialHelper.interstitialAd != null }
         val first = InterstitialHelper.interstitialAd
         main.showInterstitialIfLoaded()

@@ -7,6 +7,7 @@ import com.cydavo.car.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the main looper until the condition holds; Room and the price server answer from other threads. */
 fun waitUntil(condition: () -> Boolean) {
@@ -26,10 +27,12 @@ fun freshViewModels() = ViewModelProvider.AndroidViewModelFactory::class.java.ge
 fun preferences(): SharedPreferences =
     RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0)
 
-/** The main screen, started and showing its first fragment. */
-fun startMain(): MainActivity {
+/** The main screen, started and showing its first fragment; its controller leaves, resumes and recreates it. */
+fun startMainController(): ActivityController<MainActivity> {
     freshViewModels()
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) != null }
-    return main
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) != null }
+    return controller
 }
+
+fun startMain(): MainActivity = startMainController().get()

@@ -33,6 +33,11 @@ public class AdView extends View {
     this.adListener = adListener;
   }
 
+  /** Drops the listener, so no answer reaches it. */
+  public void destroy() {
+    adListener = null;
+  }
+
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
       if (adListener != null) {

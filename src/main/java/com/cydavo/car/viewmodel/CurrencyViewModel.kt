@@ -28,8 +28,10 @@ class CurrencyViewModel(application: Application) : AndroidViewModel(application
         .build()
         .create(PriceApi::class.java)
 
-    /** The symbol's price, asked for now and then every POLL_MS while observed. */
-    fun getPrice(symbol: String): LiveData<Price> = object : LiveData<Price>() {
+    private val prices = HashMap<String, LiveData<Price>>()
+
+    /** The symbol's price, one LiveData per symbol, asked for now and then every POLL_MS while observed. */
+    fun getPrice(symbol: String): LiveData<Price> = prices.getOrPut(symbol) { object : LiveData<Price>() {
         private val handler = Handler(Looper.getMainLooper())
         private val poll = object : Runnable {
             override fun run() {
@@ -47,7 +49,7 @@ class CurrencyViewModel(application: Application) : AndroidViewModel(application
         override fun onActive() = poll.run()
 
         override fun onInactive() = handler.removeCallbacks(poll)
-    }
+    } }
 
     companion object {
         const val POLL_MS = 5000L

@@ -96,8 +96,8 @@ abstract class BaseActivity : AppCompatActivity() {
                             coordinates[1] + it.height
                         )
 
-                        val x: Int = ev.x.toInt()
-                        val y: Int = ev.y.toInt()
+                        val x: Int = ev.rawX.toInt()
+                        val y: Int = ev.rawY.toInt()
 
                         if (rect.contains(x, y)) {
                             return returnValue
@@ -192,7 +192,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A banner is requested on every resume. When removeAds is set, no banner is requested.
+        // A banner is requested on every resume and replaces the one before. When removeAds is
+        // set, no banner is requested.
         loadBannerAd()
     }
 
@@ -209,6 +210,7 @@ abstract class BaseActivity : AppCompatActivity() {
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.banner))
             adView.loadAd(adRequest)
+            getAdviewContainer()?.apply { (getChildAt(0) as? AdView)?.destroy(); removeAllViews() }
             getAdviewContainer()?.addView(adView)
         }
         // A failed load hides the view so it takes no space.

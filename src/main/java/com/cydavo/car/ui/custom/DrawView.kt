@@ -14,6 +14,7 @@ import com.cydavo.car.helper.spToPx
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,12 +63,14 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
             animating = true
             imageBitmap?.let { transparentTop = getTransparentTop(it) }
             if (previousPoints >= currentPoints) {
-                // Moves in steps of 10 points and redraws on the main thread after each step.
+                // Moves in steps of 10 points and redraws on the main thread after each step, one
+                // frame (16 ms) apart so that each step is drawn.
                 for (i in previousPoints downTo currentPoints step 10) {
                     coinPosition = (getNewStartPoint(canvasHeight, i))
                     withContext(Dispatchers.Main) {
                         invalidate()
                     }
+                    delay(16)
                 }
             } else {
                 for (i in previousPoints..currentPoints step 10) {
@@ -75,6 +78,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
                     withContext(Dispatchers.Main) {
                         invalidate()
                     }
+                    delay(16)
                 }
             }
 

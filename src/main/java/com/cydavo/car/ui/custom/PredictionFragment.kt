@@ -20,7 +20,14 @@ import com.cydavo.car.helper.showMessege
 import com.cydavo.car.model.PredictionHolder
 import com.cydavo.car.ui.adapter.PredictionAdapter
 
-class PredictionFragment(val isGoingUp: Boolean) : BottomSheetDialogFragment() {
+class PredictionFragment() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet that the framework recreates keeps its direction.
+    constructor(isGoingUp: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isGoingUp", isGoingUp) }
+    }
+
+    val isGoingUp: Boolean get() = requireArguments().getBoolean("isGoingUp")
 
     lateinit var binder: PredictionFragmentBinding
     lateinit var preferenceManager: PreferenceManager

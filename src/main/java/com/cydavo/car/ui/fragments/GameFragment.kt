@@ -56,6 +56,7 @@ class GameFragment : BaseFragment() {
     }
 
     private fun observePrediction() {
+        predictionViewModel?.prediction?.removeObservers(viewLifecycleOwner)
         predictionViewModel?.prediction?.observe(viewLifecycleOwner) {
             if (it != null) {
                 prediction = it
@@ -111,12 +112,11 @@ class GameFragment : BaseFragment() {
     private fun checkMate() {
 
         prediction?.let {
-            // The result is only settled once 180,000 ms have passed since the prediction id;
-            // otherwise nothing is recorded.
-            if ((System.currentTimeMillis() - it.id) >= (60 * 3 * 1000)) {
+            // The result is only settled once 180,000 ms have passed since the prediction id and a
+            // price has arrived; otherwise nothing is recorded, and the first price settles it.
+            if (!currentPrice.isNaN() && (System.currentTimeMillis() - it.id) >= (60 * 3 * 1000)) {
                 if (it.isGoingUp) {
-                    // An unchanged price counts as a loss in both directions. While currentPrice
-                    // is still NaN every comparison is false, so the result is 0.
+                    // An unchanged price counts as a loss in both directions.
                     if (currentPrice > it.currentPrice) {
                         it.result = 1
                     } else {
@@ -164,7 +164,9 @@ class GameFragment : BaseFragment() {
 
 
     private fun observePrice() {
+        currencyViewModel?.getPrice("BTC_USDT")?.removeObservers(viewLifecycleOwner)
         currencyViewModel?.getPrice("BTC_USDT")?.observe(viewLifecycleOwner) {
+            val firstPrice = currentPrice.isNaN()
             currentPrice = it.last.toDouble()
             prediction?.let { p ->
                 if (p.currentPrice == currentPrice) {
@@ -187,6 +189,7 @@ class GameFragment : BaseFragment() {
             }
 
             binder.tvCurrentPrice.setText("$  " + currentPrice)
+            if (firstPrice) checkMate()
         }
     }
 
