@@ -31,25 +31,27 @@ class CurrencyViewModel(application: Application) : AndroidViewModel(application
     private val prices = HashMap<String, LiveData<Price>>()
 
     /** The symbol's price, one LiveData per symbol, asked for now and then every POLL_MS while observed. */
-    fun getPrice(symbol: String): LiveData<Price> = prices.getOrPut(symbol) { object : LiveData<Price>() {
-        private val handler = Handler(Looper.getMainLooper())
-        private val poll = object : Runnable {
-            override fun run() {
-                api.getPrice(symbol).enqueue(object : Callback<Price> {
-                    override fun onResponse(call: Call<Price>, response: Response<Price>) {
-                        response.body()?.let { postValue(it) }
-                    }
+    fun getPrice(symbol: String): LiveData<Price> = prices.getOrPut(symbol) {
+        object : LiveData<Price>() {
+            private val handler = Handler(Looper.getMainLooper())
+            private val poll = object : Runnable {
+                override fun run() {
+                    api.getPrice(symbol).enqueue(object : Callback<Price> {
+                        override fun onResponse(call: Call<Price>, response: Response<Price>) {
+                            response.body()?.let { postValue(it) }
+                        }
 
-                    override fun onFailure(call: Call<Price>, t: Throwable) {}
-                })
-                handler.postDelayed(this, POLL_MS)
+                        override fun onFailure(call: Call<Price>, t: Throwable) {}
+                    })
+                    handler.postDelayed(this, POLL_MS)
+                }
             }
+
+            override fun onActive() = poll.run()
+
+            override fun onInactive() = handler.removeCallbacks(poll)
         }
-
-        override fun onActive() = poll.run()
-
-        override fun onInactive() = handler.removeCallbacks(poll)
-    } }
+    }
 
     companion object {
         const val POLL_MS = 5000L
