@@ -18,12 +18,12 @@ class BaseSplashScreen : AppCompatActivity() {
 
     lateinit var binding: ActivitySplashBinding
 
-    lateinit var pakPreferenceManager: PreferenceManager
+    lateinit var preferenceManager: PreferenceManager
 
     private var consentInformation: ConsentInformation? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pakPreferenceManager = PreferenceManager.getInstance(this)
+        preferenceManager = PreferenceManager.getInstance(this)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         getConsentStatus()
@@ -77,7 +77,7 @@ class BaseSplashScreen : AppCompatActivity() {
                         this
                     ) { moveToMain() }
                 } else if (consentInformation!!.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-                    pakPreferenceManager.termsAccepted =true
+                    preferenceManager.termsAccepted =true
                     consentForm.show(
                         this
                     ) { moveToMain() }

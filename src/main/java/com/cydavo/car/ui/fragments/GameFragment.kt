@@ -65,7 +65,7 @@ class GameFragment : BaseFragment() {
                 binder.tvPriceAtForecast.setText("$  " + it.currentPrice)
                 binder.tvRecentBet.setText(it.points.toString())
                 // The prediction id is its creation time; a forecast runs for three minutes
-                startCountDownloadTimer((it.id + (60 * 3 * 1000)) - System.currentTimeMillis())
+                startCountDownTimer((it.id + (60 * 3 * 1000)) - System.currentTimeMillis())
             }
         }
 
@@ -76,7 +76,7 @@ class GameFragment : BaseFragment() {
      * stopCountDownTimer clears it so the next resume can start a new one. A time of zero or less
      * makes CountDownTimer call onFinish at once.
      */
-    private fun startCountDownloadTimer(time: Long) {
+    private fun startCountDownTimer(time: Long) {
         if (countDownTimer != null) {
             return
         }
