@@ -24,7 +24,6 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    private val backgroundLayer = R.drawable.cave
     val textSize = 12f //spToPx
 
     var transparentTop = 0
@@ -66,7 +65,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
                 // Moves in steps of 10 points and redraws on the main thread after each step, one
                 // frame (16 ms) apart so that each step is drawn.
                 for (i in previousPoints downTo currentPoints step 10) {
-                    coinPosition = (getNewStartPoint(canvasHeight, i))
+                    coinPosition = getNewStartPoint(canvasHeight, i)
                     withContext(Dispatchers.Main) {
                         invalidate()
                     }
@@ -74,7 +73,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
                 }
             } else {
                 for (i in previousPoints..currentPoints step 10) {
-                    coinPosition = (getNewStartPoint(canvasHeight, i))
+                    coinPosition = getNewStartPoint(canvasHeight, i)
                     withContext(Dispatchers.Main) {
                         invalidate()
                     }
@@ -92,21 +91,21 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
     private fun resizeBitmap(w: Int, h: Int) {
         if (w > 0 && h > 0) {
             imageBitmap = imageBitmap?.let {
-                val bitmpa = Bitmap.createScaledBitmap(it, w, h, true)
-                bitmpa.setHasAlpha(true)
-                return@let bitmpa
+                val scaledBitmap = Bitmap.createScaledBitmap(it, w, h, true)
+                scaledBitmap.setHasAlpha(true)
+                return@let scaledBitmap
             }
 
         }
     }
 
     private fun getNewStartPoint(height: Int, currentPoints: Int): Float {
-        val coin = this@DrawView.bitCoin ?: return 0f
+        val coin = bitCoin ?: return 0f
         // Maps points onto the coin's height, with 40000 as full scale. For a 100 px coin at 20000
         // points: (100 - 50) * 100 / 100 = 50, so the coin's top sits 50 px above transparentTop.
         // At 40000 it sits exactly at transparentTop.
-        val percenatge = (100 - ((currentPoints.toFloat() / 40000f) * 100)) * coin.height / 100
-        return (transparentTop) - percenatge
+        val offset = (100 - ((currentPoints.toFloat() / 40000f) * 100)) * coin.height / 100
+        return transparentTop - offset
     }
 
     /**
@@ -117,7 +116,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
 
         super.onDraw(canvas)
         canvas?.save()
-        val coin = this@DrawView.bitCoin
+        val coin = bitCoin
         if (coin != null && canvas != null) {
             canvas.drawBitmap(coin, canvasWidth / 2f - (coin.width / 2f), coinPosition, null)
         }
