@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import com.cydavo.car.BuildConfig
 import com.cydavo.car.R
 import com.cydavo.car.helper.PreferenceManager
 import com.cydavo.car.helper.spToPx
@@ -104,7 +105,7 @@ class DrawView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
         // Maps points onto the coin's height, with 40000 as full scale. For a 100 px coin at 20000
         // points: (100 - 50) * 100 / 100 = 50, so the coin's top sits 50 px above transparentTop.
         // At 40000 it sits exactly at transparentTop.
-        val offset = (100 - ((currentPoints.toFloat() / 40000f) * 100)) * coin.height / 100
+        val offset = (100 - ((currentPoints.toFloat() / BuildConfig.MAX_POINTS) * 100)) * coin.height / 100
         return transparentTop - offset
     }
 

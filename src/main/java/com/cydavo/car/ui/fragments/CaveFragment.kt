@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.currencyc.app.base.BaseFragment
+import com.cydavo.car.BuildConfig
 import com.cydavo.car.R
 import com.cydavo.car.databinding.FragmentCaveBinding
 
@@ -38,7 +39,7 @@ class CaveFragment : BaseFragment() {
     private fun fillData() {
         binder.tvActualPoints.setText(preferenceManager.currentPoints.toString())
         binder.tvRecentBet.setText(preferenceManager.pointsOnBet.toString())
-        binder.tvPointsToWin.setText("40000")
+        binder.tvPointsToWin.setText(BuildConfig.MAX_POINTS.toString())
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.currencyc.app.base.BaseFragment
+import com.cydavo.car.BuildConfig
 import com.cydavo.car.R
 import com.cydavo.car.databinding.FragmentGameBinding
 import com.cydavo.car.helper.vibrateDevice
@@ -45,7 +46,7 @@ class GameFragment : BaseFragment() {
         // Shows the balance with the current stake added back; a win later adds twice the stake to
         // currentPoints.
         binder.tvActualPoints.setText((preferenceManager.currentPoints + preferenceManager.pointsOnBet).toString())
-        binder.tvPointsToWin.setText("40000")
+        binder.tvPointsToWin.setText(BuildConfig.MAX_POINTS.toString())
     }
 
     override fun onResume() {
@@ -65,7 +66,7 @@ class GameFragment : BaseFragment() {
                 binder.tvPriceAtForecast.setText("$  " + it.currentPrice)
                 binder.tvRecentBet.setText(it.points.toString())
                 // The prediction id is its creation time; a forecast runs for three minutes
-                startCountDownTimer((it.id + (60 * 3 * 1000)) - System.currentTimeMillis())
+                startCountDownTimer((it.id + BuildConfig.GAME_DURATION) - System.currentTimeMillis())
             }
         }
 
@@ -114,7 +115,7 @@ class GameFragment : BaseFragment() {
         prediction?.let {
             // The result is only settled once 180,000 ms have passed since the prediction id and a
             // price has arrived; otherwise nothing is recorded, and the first price settles it.
-            if (!currentPrice.isNaN() && (System.currentTimeMillis() - it.id) >= (60 * 3 * 1000)) {
+            if (!currentPrice.isNaN() && (System.currentTimeMillis() - it.id) >= BuildConfig.GAME_DURATION) {
                 if (it.isGoingUp) {
                     // An unchanged price counts as a loss in both directions.
                     if (currentPrice > it.currentPrice) {
