@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun getAdviewContainer(): FrameLayout?
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        preferenceManager = PreferenceManager.getInstance(this!!)
+        preferenceManager = PreferenceManager.getInstance(this)
 
         // A stored theme of 0 leaves the night mode as it is. Any other value except MODE_NIGHT_NO
         // forces night mode. This runs before super.onCreate so the mode applies when the activity
@@ -147,8 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (preferenceManager.removeAds) {
             return
         }
-        val builder = AdRequest.Builder()
-        val adRequest = builder.build()
+        val adRequest = AdRequest.Builder().build()
         // Loads only when nothing is cached, so repeated calls never stack requests.
         if (InterstitialHelper.interstitialAd == null) {
             InterstitialAd.load(
@@ -180,8 +179,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setupRewardedAd() {
-        val builder: AdRequest.Builder = AdRequest.Builder()
-        val adRequest: AdRequest = builder.build()
+        val adRequest: AdRequest = AdRequest.Builder().build()
         RewardedAd.load(
             this,
             getString(R.string.reward_ad_id),

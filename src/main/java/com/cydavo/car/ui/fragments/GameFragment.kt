@@ -62,7 +62,6 @@ class GameFragment : BaseFragment() {
             if (it != null) {
                 prediction = it
                 if (it.isGoingUp) binder.tvPrediction.setText(R.string.up) else binder.tvPrediction.setText(R.string.down)
-                prediction = it
                 binder.tvPriceAtForecast.setText("$  " + it.currentPrice)
                 binder.tvRecentBet.setText(it.points.toString())
                 // The prediction id is its creation time; a forecast runs for three minutes
